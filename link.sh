@@ -7,9 +7,12 @@ FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 rm -rf $T/aar $T/generated-sources/aapt
 mkdir -p $T/aar $T/aapt $T/generated-sources/aapt $T/classes $T/test-classes/com/android/tools
 
+package_of() { sed -n 's/.*package="\([^"]*\)".*/\1/p' "$1"; }
+
 res=() packages=()
 for aar in $T/aar-all/*.aar; do
-    name=$(basename "$aar" .aar) dir=$T/aar/$(basename "$aar" .aar)
+    name=$(basename "$aar" .aar)
+    dir=$T/aar/$name
     # test-only AARs (androidx.test:monitor for Robolectric) go with the test classes
     out=$T/classes; [ -e "$T/aar-main/$name.aar" ] || out=$T/test-classes
     unzip -qo "$aar" -d "$dir"
@@ -21,10 +24,10 @@ for aar in $T/aar-all/*.aar; do
     find "$dir/res" -name '*.xml' -path '*/values*' \
         -exec sed -Ei 's#<id name="([^"]+)"[^/]*/>#<item type="id" name="\1"/>#g' {} +
     res+=(-S "$dir/res")
-    [ -s "$dir/R.txt" ] && packages+=($(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml"))
+    [ -s "$dir/R.txt" ] && packages+=($(package_of "$dir/AndroidManifest.xml"))
 done
 
-APP=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' src/main/AndroidManifest.xml)
+APP=$(package_of src/main/AndroidManifest.xml)
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml \
     -S src/main/res "${res[@]}" -I $FRAMEWORK --extra-packages "$(IFS=:; echo "${packages[*]}")" \
     -J $T/generated-sources/aapt --output-text-symbols $T/aapt -F $T/resources.ap_

@@ -58,15 +58,14 @@ class ConnectionTest {
         connect("127.0.0.7")
         val screen = Robolectric.buildActivity(ConnectedDevices::class.java).setup().get()
         val list = screen.findViewById<ListView>(R.id.connected_devices_list)
-        var progress: ProgressDialog? = null
         val end = System.currentTimeMillis() + 120_000
         while (list.adapter == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
-            progress = progress ?: ShadowDialog.getLatestDialog() as ProgressDialog?
             if (list.adapter == null) Thread.sleep(20)
         }
 
-        assertFalse(progress!!.isShowing)
+        val progress = ShadowDialog.getLatestDialog() as ProgressDialog
+        assertFalse(progress.isShowing)
         assertEquals("Scan Connected Devices...", shadowOf(progress).title)
         val adapter = list.adapter as ConnectedDevicesAdapter
         val addresses = List(adapter.count) { adapter.getItem(it)!! }

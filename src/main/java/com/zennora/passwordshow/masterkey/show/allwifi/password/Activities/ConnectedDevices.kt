@@ -80,7 +80,15 @@ class ConnectedDevices : AppCompatActivity() {
                 }
             }
         }
+        // The thread ends once the scan is done.
+        executor.shutdown()
 
+    }
+
+    // Dismissed here, the scan's later dismiss is a no-op rather than a throw on a torn-down window.
+    override fun onDestroy() {
+        prog?.dismiss()
+        super.onDestroy()
     }
 
     private fun scanInetAddresses() {

@@ -59,10 +59,10 @@ $ssid
 $hiddenSsid
 $bssid
 $frequency
-${dhcp.gateway}
-${dhcp.serverAddress}
-${dhcp.dns1}
-${dhcp.dns2}
+${Formatter.formatIpAddress(dhcp.gateway)}
+${Formatter.formatIpAddress(dhcp.serverAddress)}
+${Formatter.formatIpAddress(dhcp.dns1)}
+${Formatter.formatIpAddress(dhcp.dns2)}
 ${dhcp.leaseDuration}
 """
 

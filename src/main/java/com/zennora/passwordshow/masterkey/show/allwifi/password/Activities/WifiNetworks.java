@@ -56,7 +56,7 @@ public class WifiNetworks extends AppCompatActivity {
                 // needed.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
 
-                    wifiManager.setWifiEnabled(true);
+                    enableWifi();
                     Toast.makeText(WifiNetworks.this, "Scanning Available Networks...", Toast.LENGTH_SHORT).show();
                 } else if (wifiManager.isWifiEnabled()) {
                     if (toggleButton.isChecked()) {
@@ -120,6 +120,10 @@ public class WifiNetworks extends AppCompatActivity {
 
     private void enableWifi() {
         wifiManager.setWifiEnabled(true);
+        // Each enable replaces the previous receiver, so only one fills wifiList.
+        if (receiverWifi != null) {
+            unregisterReceiver(receiverWifi);
+        }
         receiverWifi = new WifiReceiver(wifiManager, wifiList);
         IntentFilter filter = new IntentFilter();
         filter.addAction(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION);
@@ -144,6 +148,14 @@ public class WifiNetworks extends AppCompatActivity {
         }
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (receiverWifi != null) {
+            unregisterReceiver(receiverWifi);
+        }
+        super.onDestroy();
     }
 
     @Override

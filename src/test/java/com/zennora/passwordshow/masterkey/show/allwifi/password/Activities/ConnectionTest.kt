@@ -41,7 +41,7 @@ class ConnectionTest {
     fun detailsShowThirteenLabelsAndTheConnectionsValues() {
         connect("127.0.0.9")
         shadowOf(wifi).setDhcpInfo(DhcpInfo().apply {
-            gateway = 1; serverAddress = 2; dns1 = 3; dns2 = 4; leaseDuration = 86400
+            gateway = 0x0101A8C0; serverAddress = 0x0201A8C0; dns1 = 0x08080808; dns2 = 0x04040808; leaseDuration = 86400
         })
         val details = Robolectric.buildActivity(WifiDetails::class.java).setup().get()
 
@@ -49,7 +49,7 @@ class ConnectionTest {
         assertEquals(listOf("Ip Address:", "Mac Address:", "Link Speed:", "Network ID:", "SSID:", "Hidden SSID:",
             "BSSID:", "Frequency:", "Gateway:", "DHCP Server:", "DNS 1:", "DNS 2:", "Lease Duration:"), labels)
         assertEquals(listOf("127.0.0.9", "02:00:00:aa:bb:cc", "72", "4", "\"Home\"", "false",
-            "00:11:22:33:44:55", "2412", "1", "2", "3", "4", "86400"),
+            "00:11:22:33:44:55", "2412", "192.168.1.1", "192.168.1.2", "8.8.8.8", "8.8.4.4", "86400"),
             details.findViewById<TextView>(R.id.wifiDetails).text.lines().dropLast(1))
     }
 

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.wifi.WifiManager
+import android.os.Build
 import android.os.Looper
 import android.provider.Settings
 import android.widget.EditText
@@ -23,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowScanResult
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
 class WifiNetworksTest {
@@ -82,5 +84,16 @@ class WifiNetworksTest {
         toggle.isChecked = true
         assertEquals(Settings.Panel.ACTION_WIFI, shadowOf(off).nextStartedActivityForResult.intent.action)
         assertFalse(toggle.isChecked)
+
+        // Below Android 10 the switch turns wifi on itself and scans.
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.P)
+        try {
+            toggle.isChecked = true
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.VANILLA_ICE_CREAM)
+        }
+        app.sendBroadcast(Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, off.findViewById<ListView>(R.id.wifiList).adapter.count)
     }
 }

@@ -46,11 +46,11 @@ class WifiDetails : AppCompatActivity() {
         val frequency: Int = wifiInfo.getFrequency()
         val dhcp: DhcpInfo = wifi.getDhcpInfo()
         // The label lines must match the value lines below in count and order, 13 each.
-        val empty =findViewById<TextView>(R.id.detailsName)
-        val textView=findViewById<TextView>(R.id.wifiDetails)
+        val labels =findViewById<TextView>(R.id.detailsName)
+        val values=findViewById<TextView>(R.id.wifiDetails)
 
-        empty.text = "Ip Address:\nMac Address:\nLink Speed:\nNetwork ID:\nSSID:\nHidden SSID:\nBSSID:\nFrequency:\nGateway:\nDHCP Server:\nDNS 1:\nDNS 2:\nLease Duration:\n"
-        textView.text =
+        labels.text = "Ip Address:\nMac Address:\nLink Speed:\nNetwork ID:\nSSID:\nHidden SSID:\nBSSID:\nFrequency:\nGateway:\nDHCP Server:\nDNS 1:\nDNS 2:\nLease Duration:\n"
+        values.text =
             """$ipAddress
 $macAddress
 $linkSpeed

@@ -25,7 +25,7 @@ public class WifiNetworks extends AppCompatActivity {
     Switch toggleButton;
     private ListView wifiList;
     private WifiManager wifiManager;
-    private String m_Text = "";
+    private String password = "";
 
 
     @Override
@@ -97,12 +97,10 @@ public class WifiNetworks extends AppCompatActivity {
 
 
             builder.setPositiveButton("Save Password", (dialog, which) -> {
-                m_Text = input.getText().toString();
-                String n = name;
-                String p = m_Text;
+                password = input.getText().toString();
                 UserModel userModel  = new UserModel();
-                userModel.setName(n);
-                userModel.setPassword(p);
+                userModel.setName(name);
+                userModel.setPassword(password);
                 // Runs on the UI thread, which relies on allowMainThreadQueries. An empty password
                 // is saved as typed.
                 DatabaseClass.getDatabase(getApplicationContext()).getDao().insertAllData(userModel);

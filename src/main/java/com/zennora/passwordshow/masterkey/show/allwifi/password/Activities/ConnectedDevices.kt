@@ -101,11 +101,7 @@ class ConnectedDevices : AppCompatActivity() {
         // Network prefix including the last '.', or empty if there is none
         val prefix = ip.substring(0, ip.lastIndexOf('.') + 1)
         println("My Device IP: $ip\n")
-        println(
-            """
-                Search log:
-                """.trimIndent()
-        )
+        println("Search log:")
         // Probes .1 through .254 under the assumed /24 prefix, so .0 and .255 are never tried. A
         // max of 255 leaves the bar one step short at the end.
         for (i in 1..254) {
@@ -139,7 +135,7 @@ class ConnectedDevices : AppCompatActivity() {
             } catch (e: IOException) {
             }
         }
-        println("All Connected devices(${connectedIPs.size}):\n                ".trimIndent())
+        println("All Connected devices(${connectedIPs.size}):")
         for (host in connectedIPs) {
             list.add(host)
         }
